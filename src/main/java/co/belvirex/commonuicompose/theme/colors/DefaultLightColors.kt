@@ -3,30 +3,30 @@ package co.belvirex.commonuicompose.theme.colors
 import androidx.compose.ui.graphics.Color
 
 /**
- * Every slot from primary through divider is opaque white, so only background, text, warnings and
- * error differ.
+ * Every slot from pageColor through tabBar is opaque white, so only dividingLines, primaryIcon,
+ * secondaryIcon and brandColorPrimary differ.
  */
 internal val LightCoreColors = BelvirexCoreColors(
-    primary = Color(0xFFFFFFFF),
-    secondary = Color(0xFFFFFFFF),
-    accent = Color(0xFFFFFFFF),
-    decorative = Color(0xFFFFFFFF),
-    divider = Color(0xFFFFFFFF),
-    background = Color(0xFFE3E3E3),
-    text = Color(0xFF121212),
-    warnings = Color(0xFF727272),
-    error = Color(0xFF000000)
+    pageColor = Color(0xFFFFFFFF),
+    headerBackground = Color(0xFFFFFFFF),
+    inputBackground = Color(0xFFFFFFFF),
+    modalBackground = Color(0xFFFFFFFF),
+    tabBar = Color(0xFFFFFFFF),
+    dividingLines = Color(0xFFE3E3E3),
+    primaryIcon = Color(0xFF121212),
+    secondaryIcon = Color(0xFF727272),
+    brandColorPrimary = Color(0xFF000000)
 )
 
 internal val LightTextColors = BelvirexTextColors(
-    primary = Color(0xFF121212),
-    secondary = Color(0xFF121212),
-    accent = Color(0xFF727272),
-    title = Color(0xFF727272),
-    heading = Color(0xFF727272),
-    body = Color(0xFF121212),
-    detail = Color(0xFF727272),
-    warning = Color(0xFFD91E18)
+    pageTitle = Color(0xFF121212),
+    primaryColor = Color(0xFF121212),
+    secondaryColor = Color(0xFF727272),
+    legalText = Color(0xFF727272),
+    productTitle = Color(0xFF727272),
+    priceText = Color(0xFF121212),
+    strikethroughPriceText = Color(0xFF727272),
+    salePriceText = Color(0xFFD91E18)
 )
 
 /**
@@ -45,26 +45,26 @@ internal val LightButtonColors = BelvirexButtonColors(
 )
 
 /**
- * The error color here is the same red used for LightTextColors.warning, and each background
- * repeats its foreground color except cancelled and info.
+ * The favorites color here is the same red used for LightTextColors.salePriceText, and success,
+ * error and warning repeat subscriptions, favorites and reviews; disabled and skeleton differ.
  */
 internal val LightStateColors = BelvirexStateColors(
+    subscriptions = Color(0xFF008000),
+    favorites = Color(0xFFD91E18),
+    reviews = Color(0xFFFFAF02),
     success = Color(0xFF008000),
     error = Color(0xFFD91E18),
     warning = Color(0xFFFFAF02),
-    successBackground = Color(0xFF008000),
-    errorBackground = Color(0xFFD91E18),
-    warningBackground = Color(0xFFFFAF02),
-    cancelledBackground = Color(0xFFB1B1B1),
-    infoBackground = Color(0xFFE3E3E3)
+    disabled = Color(0xFFB1B1B1),
+    skeleton = Color(0xFFE3E3E3)
 )
 
 /**
  * Groups the four light sets into one palette.
  */
 internal val LightColorPalette = BelvirexColorPalette(
-    core = LightCoreColors,
-    text = LightTextColors,
-    button = LightButtonColors,
-    state = LightStateColors
+    coreColors = LightCoreColors,
+    textColors = LightTextColors,
+    buttonColors = LightButtonColors,
+    stateColors = LightStateColors
 )

@@ -50,7 +50,7 @@ class DashboardMultiCollectionsCirclesItemViewHolder(
         binding.itemOverlay.setVisible(!hideTitles)
         // With themes V2 off, the layout's own colors stay in place. A recycled holder keeps any
         // colors set here.
-        if (FeatureFlagRepository.isThemesV2Enabled()) {
+        if (FeatureFlagRepository.isThemesV2Enabled) {
             val borderColor = ColorStateList.valueOf(themeV2Colors.dividingLinesColor(binding.root.context))
             binding.itemTitleBorder.strokeColor = borderColor
             binding.itemImage.strokeColor = borderColor

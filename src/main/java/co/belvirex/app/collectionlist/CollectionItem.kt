@@ -1,0 +1,3 @@
+package co.belvirex.app.collectionlist
+
+data class CollectionItem(val title: String, val imageUrl: String?)

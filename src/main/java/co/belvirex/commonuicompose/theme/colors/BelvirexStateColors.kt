@@ -1,0 +1,16 @@
+package co.belvirex.commonuicompose.theme.colors
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+@Immutable
+data class BelvirexStateColors(
+    val subscriptions: Color,
+    val favorites: Color,
+    val reviews: Color,
+    val success: Color,
+    val error: Color,
+    val warning: Color,
+    val disabled: Color,
+    val skeleton: Color
+)

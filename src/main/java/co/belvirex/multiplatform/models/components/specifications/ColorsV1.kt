@@ -1,0 +1,16 @@
+package co.belvirex.multiplatform.models.components.specifications
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ColorsV1(val themeColorsV1: ThemeColorsV1? = null) {
+
+    /**
+     * Colour strings such as "#1E88E5"; either may be missing.
+     */
+    @Serializable
+    data class ThemeColorsV1(
+        val colorPrimary: String? = null,
+        val colorTertiary: String? = null,
+    )
+}
