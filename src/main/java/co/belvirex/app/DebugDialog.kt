@@ -16,32 +16,19 @@ import co.belvirex.commonuicompose.theme.BelvirexTheme
 @Composable
 fun DebugDialog(dialogUIState: MainUIState, onDebugDialogDismiss: () -> Unit) {
     if (!dialogUIState.showDebugDialog) return
-    val colorPalette = BelvirexTheme.colorPalette
-    val navigation = if (BelvirexBaseApplication.instance.repositoryComponent.config.navigateByBottomTab) {
-        R.string.navigation_bottom_bar
-    } else {
-        R.string.navigation_side_drawer
-    }
+    val bottomBar = BelvirexBaseApplication.instance.repositoryComponent.config.navigateByBottomTab
+    val settings = stringResource(
+        R.string.debug_settings,
+        FeatureFlagRepository.isThemesV2Enabled,
+        stringResource(if (bottomBar) R.string.navigation_bottom_bar else R.string.navigation_side_drawer),
+        dialogUIState.toolbarCountrySpinner.selectedCountry?.name.orEmpty(),
+    )
     AlertDialog(
         onDismissRequest = onDebugDialogDismiss,
-        confirmButton = {
-            TextButton(onClick = onDebugDialogDismiss) {
-                Text(stringResource(R.string.debug_dismiss), color = colorPalette.textColors.primaryColor)
-            }
-        },
+        confirmButton = { TextButton(onDebugDialogDismiss) { Text(stringResource(R.string.debug_dismiss)) } },
         title = { Text(stringResource(R.string.debug_title)) },
-        text = {
-            Text(
-                stringResource(
-                    R.string.debug_settings,
-                    FeatureFlagRepository.isThemesV2Enabled,
-                    stringResource(navigation),
-                    dialogUIState.toolbarCountrySpinner.selectedCountry?.name.orEmpty(),
-                )
-            )
-        },
-        containerColor = colorPalette.coreColors.modalBackground,
-        titleContentColor = colorPalette.textColors.pageTitle,
-        textContentColor = colorPalette.textColors.primaryColor,
+        text = { Text(settings) },
+        containerColor = BelvirexTheme.colorPalette.coreColors.modalBackground,
+        textContentColor = BelvirexTheme.colorPalette.textColors.primaryColor,
     )
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
 
 import co.belvirex.app.databinding.ActivityMainBinding
 import co.belvirex.app.databinding.SideMenuBinding
@@ -45,7 +46,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding(layoutInflater)
         menuBinding = SideMenuBinding.bind(binding.root.findViewById(R.id.menuBackground))
         setContentView(binding.root)
 
@@ -65,23 +66,15 @@ class MainActivity : AppCompatActivity() {
                 BelvirexTheme.colorPalette
             }
             BelvirexTheme(colorPalette) {
-                HomeContent(
-                    homeUIState = viewModel.homeUIState,
-                    navState = viewModel.navigationState,
-                    activity = this,
-                    currentSelectedDestination = viewModel.selectedDestination.value,
-                    screens = viewModel.screens,
-                    mainUiState = viewModel.mainUIState,
-                    selectedDestination = viewModel.selectedDestination,
-                ).Content()
+                with(viewModel) {
+                    HomeContent(homeUIState, navigationState, this@MainActivity, selectedDestination.value, screens, mainUIState, selectedDestination)
+                        .Content()
+                }
             }
         }
     }
 
-    /**
-     * Shows the title bar: the toolbar's title, the logo (a click on it calls onLogoClicked) and,
-     * without bottom tabs, the side menu and the icon that goes with it.
-     */
+    // Without bottom tabs, the side menu and its icon show.
     fun homeTitleBarContent(
         titleBarUIState: TitleBarUIState,
         navigateByBottomTab: Boolean,
@@ -95,9 +88,6 @@ class MainActivity : AppCompatActivity() {
         menuBinding.root.setVisible(!navigateByBottomTab)
     }
 
-    /**
-     * Shows the toolbar's country spinner; choosing a row makes that country the selected one.
-     */
     fun toolbarCountrySpinnerObserver(toolbarCountrySpinner: ToolbarCountrySpinnerUIState) {
         binding.countrySpinner.setVisible(true)
         binding.countrySpinner.adapter = CountrySpinnerAdapter(
@@ -113,22 +103,15 @@ class MainActivity : AppCompatActivity() {
         navDrawerUIState: NavigationState.SideNavDrawerUIState,
     ) {
         val colorPalette = BelvirexTheme.colorPalette
-        val padding = dimensionResource(R.dimen.content_padding)
         Column(Modifier.width(dimensionResource(R.dimen.side_menu_width))) {
-            Text(
-                mainUIState.mainToolBarState.title,
-                Modifier.padding(padding),
-                color = colorPalette.textColors.pageTitle,
-            )
+            Text(mainUIState.mainToolBarState.title, Modifier.padding(16.dp), colorPalette.textColors.pageTitle)
             navDrawerUIState.screens.forEach { screen ->
                 NavigationDrawerItem(
                     label = { Text(screen.title) },
                     selected = screen.route == viewModel.selectedDestination.value,
                     onClick = { viewModel.selectedDestination.value = screen.route },
                     colors = NavigationDrawerItemDefaults.colors(
-                        selectedContainerColor = colorPalette.coreColors.brandColorPrimary,
-                        unselectedContainerColor = colorPalette.coreColors.modalBackground,
-                        selectedTextColor = colorPalette.buttonColors.primaryText,
+                        selectedContainerColor = colorPalette.coreColors.dividingLines,
                         unselectedTextColor = colorPalette.textColors.primaryColor,
                     ),
                 )
@@ -136,9 +119,6 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * A bottom bar with an item for each screen, the selected destination's marked.
-     */
     @Composable
     fun BottomNavigationContent(
         currentSelectedDestination: String,
@@ -153,12 +133,8 @@ class MainActivity : AppCompatActivity() {
                         selected = screen.route == selectedDestination,
                         onClick = { viewModel.selectedDestination.value = screen.route },
                         icon = {},
-                        label = { Text(screen.title) },
-                        colors = NavigationBarItemDefaults.colors(
-                            selectedTextColor = colorPalette.textColors.primaryColor,
-                            unselectedTextColor = colorPalette.textColors.secondaryColor,
-                            indicatorColor = colorPalette.coreColors.dividingLines,
-                        ),
+                        label = { Text(screen.title, color = colorPalette.textColors.primaryColor) },
+                        colors = NavigationBarItemDefaults.colors(indicatorColor = colorPalette.coreColors.dividingLines),
                     )
                 }
             }

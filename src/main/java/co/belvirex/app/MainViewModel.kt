@@ -13,9 +13,7 @@ import co.belvirex.commonuicompose.state.TitleBarUIState
 
 import kotlinx.collections.immutable.toImmutableList
 
-/**
- * The home screen's UI states, built from the app's config file.
- */
+// The home screen's UI states, from the app's config file.
 class MainViewModel : ViewModel() {
     private val config = BelvirexBaseApplication.instance.repositoryComponent.config
 

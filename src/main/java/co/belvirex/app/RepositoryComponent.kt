@@ -22,15 +22,15 @@ data class AppConfig(
     val screens: List<Screen>,
     val countries: List<Country>,
     val themesV2Enabled: Boolean = false,
-    val colorsV1: ColorsV1? = null,
-    val themeV2: ThemeV2? = null,
+    val colorsV1: ColorsV1?,
+    val themeV2: ThemeV2?,
 )
 
 /**
  * The repositories built from the config JSON; creating it also sets the feature flags.
  */
 class RepositoryComponent(configJson: String) {
-    val config: AppConfig = Json.decodeFromString(configJson)
+    val config: AppConfig = Json { explicitNulls = false }.decodeFromString(configJson)
     val themesRepository: ThemesRepositoryInterface = ThemesRepository(config.themeV2, config.colorsV1)
 
     init {

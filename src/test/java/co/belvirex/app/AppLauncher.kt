@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 
 import java.io.File
 
-/** Starts the app with its own config file and saves the home screen: mvn test -Dtest=AppLauncher */
+/** Starts the app on its own config file: mvn test -Dtest=AppLauncher */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
@@ -20,15 +20,13 @@ class AppLauncher {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val state = activity.viewModel.mainUIState.value
-        println("title: " + activity.binding.titleBarTitle.text)
-        println("toolbar colour: #%06X".format(0xFFFFFF and (activity.binding.toolbar.background as ColorDrawable).color))
-        println("navigation: " + activity.viewModel.navigationState::class.simpleName + " " + activity.viewModel.screens.map { it.title })
-        println("selected: " + activity.viewModel.selectedDestination.value)
-        println("country: " + state.toolbarCountrySpinner.selectedCountry?.name)
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val binding = activity.binding
+        val model = activity.viewModel
+        println("title: ${binding.titleBarTitle.text}, toolbar: #%08X".format((binding.toolbar.background as ColorDrawable).color))
+        println("${model.navigationState}, selected: ${model.selectedDestination.value}")
+        println("country: ${model.mainUIState.value.toolbarCountrySpinner.selectedCountry}")
+        val bitmap = Bitmap.createBitmap(binding.root.width, binding.root.height, Bitmap.Config.ARGB_8888)
+        binding.root.draw(Canvas(bitmap))
         File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/home.png")
     }

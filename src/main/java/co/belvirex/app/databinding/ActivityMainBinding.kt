@@ -12,9 +12,10 @@ import androidx.compose.ui.platform.ComposeView
 import co.belvirex.app.R
 
 /**
- * Binding for activity_main, written by hand in the form that view binding generates.
+ * Binding for activity_main, written by hand (no view binding here).
  */
-class ActivityMainBinding(val root: View) {
+class ActivityMainBinding(inflater: LayoutInflater) {
+    val root: View = inflater.inflate(R.layout.activity_main, null)
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)
     val startNavItemIcon: ImageView = root.findViewById(R.id.startNavItemIcon)
     val titleBarLogo: ImageView = root.findViewById(R.id.titleBarLogo)
@@ -23,9 +24,4 @@ class ActivityMainBinding(val root: View) {
     val endNavItemIcon: ImageView = root.findViewById(R.id.endNavItemIcon)
     val logoutButton: ImageView = root.findViewById(R.id.logoutButton)
     val homeComposeView: ComposeView = root.findViewById(R.id.homeComposeView)
-
-    companion object {
-        fun inflate(inflater: LayoutInflater) =
-            ActivityMainBinding(inflater.inflate(R.layout.activity_main, null))
-    }
 }

@@ -14,9 +14,6 @@ import co.belvirex.commonandroid.extensions.view.setVisible
 import co.belvirex.commonui.extensions.themes.ThemeV2Colors
 import co.belvirex.commonui.listeners.SearchBarListener
 
-/**
- * The collection list's header: a search field and the barcode scanner and photo search buttons.
- */
 class CollectionListSearchBarViewHolder(
     parent: ViewGroup,
     listener: SearchBarListener,
@@ -39,7 +36,6 @@ class CollectionListSearchBarViewHolder(
     fun bind(colorsV2: ThemeV2Colors, showBarcodeScanner: Boolean, showPhotoSearch: Boolean) {
         val context = itemView.context
         searchField.setTextColor(colorsV2.primaryTextColor(context))
-        searchField.setHintTextColor(colorsV2.secondaryTextColor(context))
         searchField.setBackgroundColor(colorsV2.inputBackgroundColor(context))
         barcodeScannerButton.setVisible(showBarcodeScanner)
         photoSearchButton.setVisible(showPhotoSearch)

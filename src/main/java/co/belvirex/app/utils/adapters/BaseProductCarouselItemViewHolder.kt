@@ -14,9 +14,6 @@ import co.belvirex.commonandroid.extensions.view.inflate
 import com.bumptech.glide.RequestManager
 import com.shopify.buy3.Storefront
 
-/**
- * The product card of a carousel: the product's name, price and image.
- */
 open class BaseProductCarouselItemViewHolder(
     private val glideManager: RequestManager,
     parent: ViewGroup,

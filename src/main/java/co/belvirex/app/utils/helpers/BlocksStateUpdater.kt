@@ -40,18 +40,14 @@ abstract class BlocksStateUpdater<Payload, State, Block>(
         }
     }
 
-    /**
-     * Keeps the list and the LiveData and publishes the initial state; call it on the main thread.
-     */
+    // On the main thread.
     fun beginSync(blocks: MutableList<Block>, initialState: State, liveData: MutableLiveData<State>) {
         this.blocks = blocks
         stateLiveData = liveData
         liveData.value = initialState
     }
 
-    /**
-     * Called by the loaders as each block's data arrives.
-     */
+    // The loaders call it as each block's data arrives.
     fun updateBlocks(payload: Payload) {
         payloads.trySend(payload)
     }

@@ -20,17 +20,12 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/**
- * Sets the view's width to that percentage of the screen's width.
- */
+// The share is of the screen's width.
 fun View.setWidthPercentage(percent: Int) {
     layoutParams = layoutParams.apply { width = resources.displayMetrics.widthPixels * percent / 100 }
 }
 
-/**
- * A click listener that ignores a click coming within SAFE_CLICK_INTERVAL_MS of the last one it
- * passed on, so a double tap acts once.
- */
+// Ignores a click within SAFE_CLICK_INTERVAL_MS of the last one passed on.
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     var lastClickTime = -SAFE_CLICK_INTERVAL_MS
     setOnClickListener {

@@ -6,60 +6,60 @@ import kotlinx.serialization.Serializable
  * The V2 colour strings, grouped as the app's palette; any group or value may be missing.
  */
 @Serializable
-data class ColorsV2(val colorPalette: ColorPalette? = null) {
+data class ColorsV2(val colorPalette: ColorPalette?) {
 
     @Serializable
     data class ColorPalette(
-        val coreColors: CoreColors? = null,
-        val buttonColors: ButtonColors? = null,
-        val textColors: TextColorsV2? = null,
-        val stateColors: StateColors? = null,
+        val coreColors: CoreColors?,
+        val buttonColors: ButtonColors?,
+        val textColors: TextColorsV2?,
+        val stateColors: StateColors?,
     ) {
 
         @Serializable
         data class CoreColors(
-            val pageColor: String? = null,
-            val headerBackground: String? = null,
-            val inputBackground: String? = null,
-            val modalBackground: String? = null,
-            val tabBar: String? = null,
-            val dividingLines: String? = null,
-            val primaryIcon: String? = null,
-            val secondaryIcon: String? = null,
-            val brandColorPrimary: String? = null,
+            val pageColor: String?,
+            val headerBackground: String?,
+            val inputBackground: String?,
+            val modalBackground: String?,
+            val tabBar: String?,
+            val dividingLines: String?,
+            val primaryIcon: String?,
+            val secondaryIcon: String?,
+            val brandColorPrimary: String?,
         )
 
         @Serializable
         data class ButtonColors(
-            val buttonPrimaryFill: String? = null,
-            val buttonPrimaryText: String? = null,
-            val buttonPrimaryOutline: String? = null,
-            val buttonSecondaryFill: String? = null,
-            val buttonSecondaryOutline: String? = null,
+            val buttonPrimaryFill: String?,
+            val buttonPrimaryText: String?,
+            val buttonPrimaryOutline: String?,
+            val buttonSecondaryFill: String?,
+            val buttonSecondaryOutline: String?,
         )
 
         @Serializable
         data class TextColorsV2(
-            val pageTitle: String? = null,
-            val primaryTextColor: String? = null,
-            val secondaryTextColor: String? = null,
-            val legalText: String? = null,
-            val productTitle: String? = null,
-            val price: String? = null,
-            val strikethroughPrice: String? = null,
-            val salePrice: String? = null,
+            val pageTitle: String?,
+            val primaryTextColor: String?,
+            val secondaryTextColor: String?,
+            val legalText: String?,
+            val productTitle: String?,
+            val price: String?,
+            val strikethroughPrice: String?,
+            val salePrice: String?,
         )
 
         @Serializable
         data class StateColors(
-            val subscriptions: String? = null,
-            val favorites: String? = null,
-            val reviews: String? = null,
-            val success: String? = null,
-            val error: String? = null,
-            val warning: String? = null,
-            val disabled: String? = null,
-            val skeleton: String? = null,
+            val subscriptions: String?,
+            val favorites: String?,
+            val reviews: String?,
+            val success: String?,
+            val error: String?,
+            val warning: String?,
+            val disabled: String?,
+            val skeleton: String?,
         )
     }
 }

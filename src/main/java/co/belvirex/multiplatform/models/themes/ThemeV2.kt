@@ -3,4 +3,4 @@ package co.belvirex.multiplatform.models.themes
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class ThemeV2(val colorsV2: ColorsV2? = null)
+data class ThemeV2(val colorsV2: ColorsV2?)

@@ -5,9 +5,7 @@ import co.belvirex.multiplatform.models.themes.ThemeV2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * Holds the theme read from the app's config file; the V2 groups follow the current V2 theme.
- */
+// The theme from the app's config file; the V2 groups follow the current V2 theme.
 class ThemesRepository(themeV2: ThemeV2?, colorsV1: ColorsV1?) : ThemesRepositoryInterface {
     override val themeV2StateFlow = MutableStateFlow(themeV2)
     override val themeColorsV1 = colorsV1?.themeColorsV1

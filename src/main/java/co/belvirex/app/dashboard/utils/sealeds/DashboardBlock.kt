@@ -26,21 +26,12 @@ sealed class DashboardBlock {
 
     data class CustomBlock(val id: String, val multiplier: Int) : DashboardBlock()
 
-    /**
-     * Product ids, each with the id of the variant that was viewed.
-     */
-    data class RecentlyViewedBlock(val productsWithVariantId: Map<String, String> = emptyMap()) : DashboardBlock()
+    data class RecentlyViewedBlock(val productsWithVariantId: Map<String, String>) : DashboardBlock()
 
-    /**
-     * Image URLs of the shoppable posts.
-     */
-    data class ShoppableInstagramBlock(val ugcImages: List<String> = emptyList()) : DashboardBlock()
+    data class ShoppableInstagramBlock(val ugcImages: List<String>) : DashboardBlock()
 
-    data class ProductRecommendationsBlock(val products: List<Storefront.Product> = emptyList()) : DashboardBlock()
+    data class ProductRecommendationsBlock(val products: List<Storefront.Product>) : DashboardBlock()
 
-    /**
-     * A row of collection circles; hideTitles hides each circle's title.
-     */
     data class MultiCollectionsCirclesBlock(
         val collectionsWithImages: List<BelvirexCollectionWithImage> = emptyList(),
         val hideTitles: Boolean = false,
@@ -49,9 +40,6 @@ sealed class DashboardBlock {
             copy(collectionsWithImages = collectionsAndImages)
     }
 
-    /**
-     * A carousel of one collection's products, drawn in the theme's colours.
-     */
     data class SingleCollectionCarouselBlock(
         val collection: BelvirexCollection? = null,
         val products: List<Storefront.Product> = emptyList(),
@@ -64,11 +52,7 @@ sealed class DashboardBlock {
         ) = copy(collection = collection, products = products, themeV2Colors = themeV2Colors)
     }
 
-    /**
-     * An image that opens its destination when tapped.
-     */
-    data class BannerBlock(val imageUrl: String?, val destination: String? = null) :
-        DashboardBlock(), BlockWithDestination {
+    data class BannerBlock(val destination: String?) : DashboardBlock(), BlockWithDestination {
         override fun duplicate(blockDestination: String) = copy(destination = blockDestination)
     }
 }

@@ -5,9 +5,6 @@ import co.belvirex.commondomain.commerce.BelvirexCollectionWithImage
 
 import com.shopify.buy3.Storefront
 
-/**
- * The data that arrives for the dashboard's blocks, most of it for the block at a position.
- */
 sealed class DashboardBlocksPayload {
     data object Init : DashboardBlocksPayload()
 
