@@ -10,9 +10,6 @@ import co.belvirex.app.models.dashboard.pokos.MainUIState
 import co.belvirex.commondomain.featureflags.FeatureFlagRepository
 import co.belvirex.commonuicompose.theme.BelvirexTheme
 
-/**
- * Shows the app's current settings while the state asks for it.
- */
 @Composable
 fun DebugDialog(dialogUIState: MainUIState, onDebugDialogDismiss: () -> Unit) {
     if (!dialogUIState.showDebugDialog) return

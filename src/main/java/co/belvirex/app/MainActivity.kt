@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding(layoutInflater)
-        menuBinding = SideMenuBinding.bind(binding.root.findViewById(R.id.menuBackground))
+        menuBinding = SideMenuBinding(binding.root.findViewById(R.id.menuBackground))
         setContentView(binding.root)
 
         val themesRepository = BelvirexBaseApplication.instance.repositoryComponent.themesRepository
@@ -110,10 +110,7 @@ class MainActivity : AppCompatActivity() {
                     label = { Text(screen.title) },
                     selected = screen.route == viewModel.selectedDestination.value,
                     onClick = { viewModel.selectedDestination.value = screen.route },
-                    colors = NavigationDrawerItemDefaults.colors(
-                        selectedContainerColor = colorPalette.coreColors.dividingLines,
-                        unselectedTextColor = colorPalette.textColors.primaryColor,
-                    ),
+                    colors = NavigationDrawerItemDefaults.colors(selectedContainerColor = colorPalette.coreColors.dividingLines),
                 )
             }
         }

@@ -5,9 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-
 import co.belvirex.app.collectionlist.CollectionItem
 import co.belvirex.app.collectionlist.viewHolders.CollectionListAdapter
 import co.belvirex.commonui.listeners.SearchBarListener
@@ -28,8 +25,7 @@ class CollectionListAdapterTest {
         override fun onPhotoSearchClick() { reports += "photo" }
     }
 
-    private fun list(items: List<String>, barcode: Boolean = true, photo: Boolean = true) = RecyclerView(startMain()).apply {
-        layoutManager = LinearLayoutManager(context)
+    private fun list(items: List<String>, barcode: Boolean = true, photo: Boolean = true) = recyclerView().apply {
         adapter = CollectionListAdapter(Glide.with(context), { reports += it.title }, searchBarListener, barcode, photo)
             .apply { collectionItems = items.map { CollectionItem(it, null) } }
         measure(0, 0)
@@ -54,10 +50,9 @@ class CollectionListAdapterTest {
             assertEquals(listOf(barcode, photo), buttons.map { it.visibility == View.VISIBLE })
             buttons.first { it.visibility == View.VISIBLE }.performClick()
         }
-        list(emptyList()).getChildAt(0).findViewById<EditText>(R.id.searchField).run {
-            setText("dress")
-            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        }
+        val searchField = list(emptyList()).getChildAt(0).findViewById<EditText>(R.id.searchField)
+        searchField.setText("dress")
+        searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("barcode", "photo", "dress"), reports)
     }
 }

@@ -50,8 +50,7 @@ class DashboardBlocksStateUpdaterTest {
 
     @Test
     fun aPositionOutsideTheListIsLoggedAndChangesNothing() {
-        val before = liveData.value
-        assertSame(before, update(UGCImagesLoaded(9, emptyList())))
+        assertSame(liveData.value, update(UGCImagesLoaded(9, emptyList())))
         assertEquals("Exception caught while processing dashboard blocks", ShadowLog.getLogs().last().msg)
         assertEquals(1, update(CollectionsWithImagesLoaded(1, circles)).updatedBlockIndex)
     }

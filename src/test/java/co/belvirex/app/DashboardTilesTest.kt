@@ -3,9 +3,6 @@ package co.belvirex.app
 import android.view.View
 import android.widget.TextView
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-
 import co.belvirex.app.dashboard.databinding.ItemDashboardMultiCollectionsCirclesItemBinding
 import co.belvirex.app.dashboard.utils.viewholders.multiCollectionsCircles.DashboardMultiCollectionsCirclesItemViewHolder
 import co.belvirex.app.dashboard.utils.viewholders.singleCollectionCarousel.DashboardSingleCollectionCarouselItemViewHolder
@@ -23,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTilesTest {
-    private val parent = RecyclerView(startMain()).apply { layoutManager = LinearLayoutManager(context) }
+    private val parent = recyclerView()
     private val glide = Glide.with(parent)
 
     @Test
@@ -34,9 +31,8 @@ class DashboardTilesTest {
             holder.setupView(BelvirexCollectionWithImage(BelvirexCollection("Dresses"), "https://a.b/d.jpg"), hideTitles = themesV2)
             val binding = ItemDashboardMultiCollectionsCirclesItemBinding.bind(holder.itemView)
             val border = (if (themesV2) 0xFFAABBCC else 0xFF727272).toInt()
-            assertEquals("Dresses", binding.itemTitle.text)
+            assertEquals("Dresses" to themesV2, binding.itemTitle.text to (binding.itemOverlay.visibility == View.GONE))
             assertTrue(loadedModel(binding.itemImage).contains("model=https://a.b/d.jpg?width=500,"))
-            assertEquals(themesV2, binding.itemOverlay.visibility == View.GONE)
             assertEquals(listOf(border, border), listOf(binding.itemTitleBorder, binding.itemImage).map { it.strokeColor!!.defaultColor })
             assertEquals((if (themesV2) 0xFF102030 else 0xFF121212).toInt(), binding.itemTitle.currentTextColor)
         }
@@ -49,11 +45,9 @@ class DashboardTilesTest {
         for ((vendorEnabled, name) in listOf(true to "Vendor Title", false to "Title")) {
             val holder = DashboardSingleCollectionCarouselItemViewHolder(glide, parent, vendorEnabled, true, true, null, false, colors)
             holder.setupProductView(Storefront.Product("Title", "Vendor", "$25", images))
-            val view = holder.itemView
-            val texts = listOf(R.id.itemName, R.id.itemPrice).map { view.findViewById<TextView>(it) }
-            assertEquals(listOf(name, "$25"), texts.map { it.text })
-            assertEquals(0xFF405060.toInt(), texts[0].currentTextColor)
-            assertTrue(loadedModel(view.findViewById(R.id.itemImage)).contains("model=https://a.b/p.jpg,"))
+            val texts = listOf(R.id.itemName, R.id.itemPrice).map { holder.itemView.findViewById<TextView>(it) }
+            assertEquals(listOf(name, "$25", 0xFF405060.toInt()), texts.map { it.text } + texts[0].currentTextColor)
+            assertTrue(loadedModel(holder.itemView.findViewById(R.id.itemImage)).contains("model=https://a.b/p.jpg,"))
         }
     }
 }

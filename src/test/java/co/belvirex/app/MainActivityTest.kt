@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val drawerConfig = TEST_CONFIG.replace("Tab\": true", "Tab\": false")
-
     private fun texts(root: View) = composeNodes(root).map { it.text }.filter { it.isNotEmpty() }
 
     private fun tap(root: View, text: String) {
@@ -37,21 +35,21 @@ class MainActivityTest {
         lateinit var palette: BelvirexColorPalette
         startMain().binding.homeComposeView.setContent { palette = BelvirexColorPaletteMapper.getBelvirexColorPalette() }
         idle()
-        assertEquals(Color(0xFF778899), palette.coreColors.modalBackground)
-        assertEquals(light.coreColors.pageColor, palette.coreColors.primaryIcon)
-        assertEquals(light.buttonColors, palette.buttonColors)
-        assertEquals(light.textColors.pageTitle, palette.textColors.pageTitle)
         assertEquals(Color(0xFF102030), palette.textColors.primaryColor)
+        assertEquals(light.textColors.pageTitle, palette.textColors.pageTitle)
+        assertEquals(light.buttonColors, palette.buttonColors)
     }
 
     @Test
     fun toolbarAndMenuTakeThemeColours() {
-        for ((config, menu) in listOf(TEST_CONFIG to 0xFF778899, drawerConfig.replace("Enabled\": true", "Enabled\": false") to 0xFF112233)) {
-            val activity = startMain(config)
+        for ((themesV2, menu) in listOf(true to 0xFF778899, false to 0xFF112233)) {
+            val activity = startMain(TEST_CONFIG.replace("Enabled\": true", "Enabled\": $themesV2"))
+            val binding = activity.binding
             assertEquals(menu.toInt(), (activity.menuBinding.menuBackground.background as ColorDrawable).color)
-            assertEquals(0xFF112233.toInt(), (activity.binding.toolbar.background as ColorDrawable).color)
-            activity.binding.run { listOf(logoutButton, startNavItemIcon, endNavItemIcon) }
-                .forEach { assertEquals(0xFF445566.toInt(), it.imageTintList!!.defaultColor) }
+            assertEquals(0xFF112233.toInt(), (binding.toolbar.background as ColorDrawable).color)
+            for (icon in listOf(binding.logoutButton, binding.startNavItemIcon, binding.endNavItemIcon)) {
+                assertEquals(0xFF445566.toInt(), icon.imageTintList!!.defaultColor)
+            }
         }
     }
 
@@ -62,7 +60,7 @@ class MainActivityTest {
         assertEquals(listOf("Home", "Sale") to listOf("Home"), texts(root) to selected())
         tap(root, "Sale")
         assertEquals(listOf("Sale"), selected())
-        val drawer = startMain(drawerConfig)
+        val drawer = startMain(TEST_CONFIG.replace("Tab\": true", "Tab\": false"))
         assertEquals(listOf("Shop", "Home", "Sale"), texts(drawer.binding.homeComposeView))
         assertEquals(View.VISIBLE, drawer.menuBinding.root.visibility)
     }

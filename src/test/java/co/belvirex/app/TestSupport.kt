@@ -9,11 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties.Text
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Themes V2 on; the V2 palette has no button group and a page title that does not parse. */
+/** Themes V2 on, with no button colours and a page title colour that does not parse. */
 const val TEST_CONFIG = """{"title": "Shop", "navigateByBottomTab": true, "themesV2Enabled": true,
   "screens": [{"route": "home", "title": "Home"}, {"route": "sale", "title": "Sale"}],
   "countries": [{"name": "Canada", "currencySymbol": "$"}, {"name": "Japan", "currencySymbol": "Y"}],
@@ -32,6 +34,8 @@ fun startMain(config: String = TEST_CONFIG): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 }
 
+fun recyclerView() = RecyclerView(startMain()).apply { layoutManager = LinearLayoutManager(context) }
+
 fun composeNodes(root: View): List<SemanticsNode> = when (root) {
     is ViewRootForTest -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     is ViewGroup -> (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
@@ -40,5 +44,5 @@ fun composeNodes(root: View): List<SemanticsNode> = when (root) {
 
 val SemanticsNode.text get() = config.getOrNull(Text).orEmpty().joinToString { it.text }
 
-/** The request that Glide was given for the view, with its URL. */
+/** Glide's request for the view, which names its URL. */
 fun loadedModel(view: View) = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()

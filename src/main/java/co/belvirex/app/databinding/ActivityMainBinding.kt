@@ -11,9 +11,6 @@ import androidx.compose.ui.platform.ComposeView
 
 import co.belvirex.app.R
 
-/**
- * Binding for activity_main, written by hand (no view binding here).
- */
 class ActivityMainBinding(inflater: LayoutInflater) {
     val root: View = inflater.inflate(R.layout.activity_main, null)
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)

@@ -7,9 +7,6 @@ import android.widget.TextView
 
 import co.belvirex.commonui.R
 
-/**
- * Binding for item_option_spinner, written by hand in the form that view binding generates.
- */
 class ItemOptionSpinnerBinding(val root: View) {
     val divider: View = root.findViewById(R.id.divider)
     val symbolTextView: TextView = root.findViewById(R.id.symbolTextView)

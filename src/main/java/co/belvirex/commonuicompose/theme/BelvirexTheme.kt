@@ -11,9 +11,6 @@ import co.belvirex.commonuicompose.theme.colors.LightColorPalette
 private val LocalBelvirexColorPalette = staticCompositionLocalOf { LightColorPalette }
 
 object BelvirexTheme {
-    /**
-     * The palette that the enclosing BelvirexTheme provides, LightColorPalette outside any.
-     */
     val colorPalette: BelvirexColorPalette
         @Composable
         @ReadOnlyComposable

@@ -7,10 +7,6 @@ import co.belvirex.app.dashboard.R
 
 import com.google.android.material.imageview.ShapeableImageView
 
-/**
- * Binding for item_dashboard_multi_collections_circles_item, written by hand in the form that
- * view binding generates.
- */
 class ItemDashboardMultiCollectionsCirclesItemBinding(val root: View) {
     val itemTitle: TextView = root.findViewById(R.id.itemTitle)
     val itemImage: ShapeableImageView = root.findViewById(R.id.itemImage)

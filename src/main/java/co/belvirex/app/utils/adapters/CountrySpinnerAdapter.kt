@@ -5,9 +5,6 @@ import android.content.Context
 import co.belvirex.app.models.dashboard.pokos.Country
 import co.belvirex.commonui.databinding.ItemOptionSpinnerBinding
 
-/**
- * The toolbar's country spinner: each row shows the country's currency symbol and name.
- */
 class CountrySpinnerAdapter(
     context: Context,
     countries: List<Country>,

@@ -12,9 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Keeps a screen's list of blocks and publishes a state on its LiveData each time a block's data
- * arrives. Payloads are applied on ioDispatcher one at a time, in the order they came; each
- * resulting state is set on uiContext.
+ * Keeps a list of blocks and publishes a state each time a block's data arrives: payloads are
+ * applied on ioDispatcher one at a time, in order, and each state is set on uiContext.
  */
 abstract class BlocksStateUpdater<Payload, State, Block>(
     private val uiContext: CoroutineContext,
@@ -40,14 +39,13 @@ abstract class BlocksStateUpdater<Payload, State, Block>(
         }
     }
 
-    // On the main thread.
     fun beginSync(blocks: MutableList<Block>, initialState: State, liveData: MutableLiveData<State>) {
         this.blocks = blocks
         stateLiveData = liveData
         liveData.value = initialState
     }
 
-    // The loaders call it as each block's data arrives.
+    // Called as each block's data arrives.
     fun updateBlocks(payload: Payload) {
         payloads.trySend(payload)
     }

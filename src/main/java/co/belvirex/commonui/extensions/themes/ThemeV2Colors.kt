@@ -2,7 +2,6 @@ package co.belvirex.commonui.extensions.themes
 
 import android.content.Context
 
-import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
 import co.belvirex.commonandroid.extensions.strings.asColor
@@ -26,6 +25,6 @@ class ThemeV2Colors(colorsV2: ColorsV2?) {
     fun secondaryTextColor(context: Context) = color(context, textColors?.secondaryTextColor, R.color.secondary_text)
     fun productTitleColor(context: Context) = color(context, textColors?.productTitle, R.color.product_title)
 
-    private fun color(context: Context, value: String?, @ColorRes default: Int): Int =
+    private fun color(context: Context, value: String?, default: Int): Int =
         value?.asColor ?: ContextCompat.getColor(context, default)
 }

@@ -2,9 +2,6 @@ package co.belvirex.multiplatform.models.themes
 
 import kotlinx.serialization.Serializable
 
-/**
- * The V2 colour strings, grouped as the app's palette; any group or value may be missing.
- */
 @Serializable
 data class ColorsV2(val colorPalette: ColorPalette?) {
 
@@ -18,48 +15,29 @@ data class ColorsV2(val colorPalette: ColorPalette?) {
 
         @Serializable
         data class CoreColors(
-            val pageColor: String?,
-            val headerBackground: String?,
-            val inputBackground: String?,
-            val modalBackground: String?,
-            val tabBar: String?,
-            val dividingLines: String?,
-            val primaryIcon: String?,
-            val secondaryIcon: String?,
-            val brandColorPrimary: String?,
+            val pageColor: String?, val headerBackground: String?, val inputBackground: String?,
+            val modalBackground: String?, val tabBar: String?, val dividingLines: String?,
+            val primaryIcon: String?, val secondaryIcon: String?, val brandColorPrimary: String?,
         )
 
         @Serializable
         data class ButtonColors(
-            val buttonPrimaryFill: String?,
-            val buttonPrimaryText: String?,
-            val buttonPrimaryOutline: String?,
-            val buttonSecondaryFill: String?,
-            val buttonSecondaryOutline: String?,
+            val buttonPrimaryFill: String?, val buttonPrimaryText: String?, val buttonPrimaryOutline: String?,
+            val buttonSecondaryFill: String?, val buttonSecondaryOutline: String?,
         )
 
         @Serializable
         data class TextColorsV2(
-            val pageTitle: String?,
-            val primaryTextColor: String?,
-            val secondaryTextColor: String?,
-            val legalText: String?,
-            val productTitle: String?,
-            val price: String?,
-            val strikethroughPrice: String?,
-            val salePrice: String?,
+            val pageTitle: String?, val primaryTextColor: String?, val secondaryTextColor: String?,
+            val legalText: String?, val productTitle: String?, val price: String?,
+            val strikethroughPrice: String?, val salePrice: String?,
         )
 
         @Serializable
         data class StateColors(
-            val subscriptions: String?,
-            val favorites: String?,
-            val reviews: String?,
-            val success: String?,
-            val error: String?,
-            val warning: String?,
-            val disabled: String?,
-            val skeleton: String?,
+            val subscriptions: String?, val favorites: String?, val reviews: String?,
+            val success: String?, val error: String?, val warning: String?,
+            val disabled: String?, val skeleton: String?,
         )
     }
 }

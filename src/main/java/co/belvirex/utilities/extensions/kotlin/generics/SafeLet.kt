@@ -1,7 +1,4 @@
 package co.belvirex.utilities.extensions.kotlin.generics
 
-/**
- * Runs block with both values when neither is null; else returns null.
- */
 inline fun <A : Any, B : Any, R> safeLet(a: A?, b: B?, block: (A, B) -> R): R? =
     if (a != null && b != null) block(a, b) else null
