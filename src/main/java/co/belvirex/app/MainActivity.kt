@@ -67,8 +67,10 @@ class MainActivity : AppCompatActivity() {
             }
             BelvirexTheme(colorPalette) {
                 with(viewModel) {
-                    HomeContent(homeUIState, navigationState, this@MainActivity, selectedDestination.value, screens, mainUIState, selectedDestination)
-                        .Content()
+                    HomeContent(
+                        homeUIState, navigationState, this@MainActivity, selectedDestination.value, screens,
+                        mainUIState, selectedDestination,
+                    ).Content()
                 }
             }
         }

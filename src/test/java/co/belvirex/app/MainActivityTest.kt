@@ -3,7 +3,6 @@ package co.belvirex.app
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions.OnClick
@@ -84,6 +83,6 @@ class MainActivityTest {
         assertEquals(listOf("Canada", "Japan"), (0..1).map { adapter.getItem(it)!!.name })
         adapter.getDropDownView(1, null, FrameLayout(activity)).performClick()
         idle()
-        assertEquals("Japan", spinner.adapter.getView(0, null, spinner).findViewById<TextView>(R.id.optionItemTextView).text)
+        assertEquals("Japan", activity.viewModel.mainUIState.value.toolbarCountrySpinner.selectedCountry!!.name)
     }
 }
