@@ -36,7 +36,9 @@ class MainActivityTest {
         idle()
         assertEquals(Color(0xFF102030), palette.textColors.primaryColor)
         assertEquals(light.textColors.pageTitle, palette.textColors.pageTitle)
-        assertEquals(light.buttonColors, palette.buttonColors)
+        assertEquals(light.coreColors.primaryIcon, palette.coreColors.primaryIcon)
+        assertEquals(Color(0xFF010203), palette.buttonColors.secondaryText)
+        assertEquals(light.stateColors, palette.stateColors)
     }
 
     @Test

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Themes V2 on, with no button colours and a page title colour that does not parse. */
+/** Themes V2 on, with no state colours and a page title colour that does not parse. */
 const val TEST_CONFIG = """{"title": "Shop", "navigateByBottomTab": true, "themesV2Enabled": true,
   "screens": [{"route": "home", "title": "Home"}, {"route": "sale", "title": "Sale"}],
   "countries": [{"name": "Canada", "currencySymbol": "$"}, {"name": "Japan", "currencySymbol": "Y"}],
   "colorsV1": {"themeColorsV1": {"colorPrimary": "#112233", "colorTertiary": "#445566"}},
   "themeV2": {"colorsV2": {"colorPalette": {"coreColors": {"modalBackground": "#778899", "dividingLines": "#AABBCC"},
+    "buttonColors": {"buttonSecondaryText": "#010203", "buttonSecondaryOutline": "#040506"},
     "textColors": {"pageTitle": "bad", "primaryTextColor": "#102030", "productTitle": "#405060"}}}}}"""
 
 fun useConfig(config: String = TEST_CONFIG) {

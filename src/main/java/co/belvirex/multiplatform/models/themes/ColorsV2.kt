@@ -23,7 +23,7 @@ data class ColorsV2(val colorPalette: ColorPalette?) {
         @Serializable
         data class ButtonColors(
             val buttonPrimaryFill: String?, val buttonPrimaryText: String?, val buttonPrimaryOutline: String?,
-            val buttonSecondaryFill: String?, val buttonSecondaryOutline: String?,
+            val buttonSecondaryFill: String?, val buttonSecondaryText: String?, val buttonSecondaryOutline: String?,
         )
 
         @Serializable

@@ -60,19 +60,19 @@ object BelvirexColorPaletteMapper {
         return co.belvirex.commonuicompose.theme.colors.BelvirexCoreColors(
             pageColor = colors.pageColor?.toColor() ?: fallback.pageColor,
             headerBackground = colors.headerBackground?.toColor()
-                ?: fallback.pageColor,
+                ?: fallback.headerBackground,
             inputBackground = colors.inputBackground?.toColor()
-                ?: fallback.pageColor,
+                ?: fallback.inputBackground,
             modalBackground = colors.modalBackground?.toColor()
-                ?: fallback.pageColor,
-            tabBar = colors.tabBar?.toColor() ?: fallback.pageColor,
+                ?: fallback.modalBackground,
+            tabBar = colors.tabBar?.toColor() ?: fallback.tabBar,
             dividingLines = colors.dividingLines?.toColor()
-                ?: fallback.pageColor,
-            primaryIcon = colors.primaryIcon?.toColor() ?: fallback.pageColor,
+                ?: fallback.dividingLines,
+            primaryIcon = colors.primaryIcon?.toColor() ?: fallback.primaryIcon,
             secondaryIcon = colors.secondaryIcon?.toColor()
-                ?: fallback.pageColor,
+                ?: fallback.secondaryIcon,
             brandColorPrimary = colors.brandColorPrimary?.toColor()
-                ?: fallback.pageColor,
+                ?: fallback.brandColorPrimary,
         )
     }
 
@@ -90,7 +90,7 @@ object BelvirexColorPaletteMapper {
                 ?: fallback.primaryOutlineColor,
             primaryShadowColor = fallback.primaryShadowColor,
             secondaryFill = colors.buttonSecondaryFill?.toColor() ?: fallback.secondaryFill,
-            secondaryText = colors.buttonSecondaryOutline?.toColor() ?: fallback.secondaryText,
+            secondaryText = colors.buttonSecondaryText?.toColor() ?: fallback.secondaryText,
             secondaryOutlineColor = colors.buttonSecondaryOutline?.toColor()
                 ?: fallback.secondaryOutlineColor,
             secondaryShadowColor = fallback.secondaryShadowColor,
