@@ -30,7 +30,7 @@ object BelvirexColorPaletteMapper {
 
     // Repository colors are read once per composition; missing values fall back to the current theme.
     @Composable
-    fun getBelvirexColorPalette(): co.belvirex.commonuicompose.theme.colors.BelvirexColorPalette {
+    fun getBelvirexColorPalette(): BelvirexColorPalette {
         // remember has no keys, so each group is read once when this call first enters
         // composition. Later repository changes are seen only after it leaves and re-enters
         // composition.
@@ -49,7 +49,7 @@ object BelvirexColorPaletteMapper {
     }
 
     @Composable
-    fun getBelvirexCoreColors(colors: CoreColors?): co.belvirex.commonuicompose.theme.colors.BelvirexCoreColors {
+    fun getBelvirexCoreColors(colors: CoreColors?): BelvirexCoreColors {
         // Read from the theme currently provided, so the result depends on the enclosing
         // BelvirexTheme at the call site.
         val fallback = BelvirexTheme.colorPalette.coreColors
@@ -57,7 +57,7 @@ object BelvirexColorPaletteMapper {
         // A missing group returns the whole fallback group unchanged rather than a copy.
         if (colors == null) return fallback
 
-        return co.belvirex.commonuicompose.theme.colors.BelvirexCoreColors(
+        return BelvirexCoreColors(
             pageColor = colors.pageColor?.toColor() ?: fallback.pageColor,
             headerBackground = colors.headerBackground?.toColor()
                 ?: fallback.headerBackground,
@@ -77,13 +77,13 @@ object BelvirexColorPaletteMapper {
     }
 
     @Composable
-    fun getBelvirexButtonColors(colors: ColorPalette.ButtonColors?): co.belvirex.commonuicompose.theme.colors.BelvirexButtonColors {
+    fun getBelvirexButtonColors(colors: ColorPalette.ButtonColors?): BelvirexButtonColors {
         // A null group or any null or unparseable field keeps the current theme's button color.
         val fallback = BelvirexTheme.colorPalette.buttonColors
 
         if (colors == null) return fallback
 
-        return co.belvirex.commonuicompose.theme.colors.BelvirexButtonColors(
+        return BelvirexButtonColors(
             primaryFill = colors.buttonPrimaryFill?.toColor() ?: fallback.primaryFill,
             primaryText = colors.buttonPrimaryText?.toColor() ?: fallback.primaryText,
             primaryOutlineColor = colors.buttonPrimaryOutline?.toColor()
