@@ -15,7 +15,6 @@ import co.belvirex.commonandroid.extensions.view.setSafeOnClickListener
 import co.belvirex.commondomain.featureflags.FeatureFlagRepository
 import co.belvirex.commonui.databinding.ItemOptionSpinnerBinding
 import co.belvirex.commonui.extensions.themes.ThemeV2Colors
-import co.belvirex.multiplatform.models.components.specifications.ColorsV1
 import co.belvirex.multiplatform.repositories.themes.ThemesRepositoryInterface
 
 /**
@@ -101,17 +100,15 @@ abstract class BaseSpinnerOptionAdapter<T>(
     )
 
     protected fun setupTextViewsColor(binding: ItemOptionSpinnerBinding, option: T, isDropDownView: Boolean) {
-        val themeColorsV2 = themesRepository.themeV2StateFlow.value?.colorsV2
-        val themeColorsV2Extension = ThemeV2Colors(themeColorsV2)
+        val themeV2Colors = ThemeV2Colors(themesRepository.themeV2StateFlow.value?.colorsV2)
 
         if (!isDropDownView) {
             if (FeatureFlagRepository.isThemesV2Enabled) {
-                binding.root.setBackgroundColor(themeColorsV2Extension.modalBackgroundColor(context))
-                binding.symbolTextView.setTextColor(themeColorsV2Extension.iconsPrimaryColor(context))
-                binding.optionItemTextView.setTextColor(themeColorsV2Extension.primaryTextColor(context))
+                binding.root.setBackgroundColor(themeV2Colors.modalBackgroundColor(context))
+                binding.symbolTextView.setTextColor(themeV2Colors.iconsPrimaryColor(context))
+                binding.optionItemTextView.setTextColor(themeV2Colors.primaryTextColor(context))
             } else {
-                val themeColors: ColorsV1.ThemeColorsV1? = themesRepository.themeColorsV1
-                themeColors?.colorTertiary?.asColor?.let {
+                themesRepository.themeColorsV1?.colorTertiary?.asColor?.let {
                     binding.symbolTextView.setTextColor(it)
                     binding.optionItemTextView.setTextColor(it)
                 }
@@ -121,12 +118,12 @@ abstract class BaseSpinnerOptionAdapter<T>(
             // selected one are all highlighted.
             when (option) {
                 items.getOrNull(selectedIndex) -> {
-                    binding.optionItemTextView.setTextColor(themeColorsV2Extension.primaryTextColor(context))
-                    binding.symbolTextView.setTextColor(themeColorsV2Extension.iconsPrimaryColor(context))
+                    binding.optionItemTextView.setTextColor(themeV2Colors.primaryTextColor(context))
+                    binding.symbolTextView.setTextColor(themeV2Colors.iconsPrimaryColor(context))
                 }
                 else -> {
-                    binding.optionItemTextView.setTextColor(themeColorsV2Extension.secondaryTextColor(context))
-                    binding.symbolTextView.setTextColor(themeColorsV2Extension.iconsSecondaryColor(context))
+                    binding.optionItemTextView.setTextColor(themeV2Colors.secondaryTextColor(context))
+                    binding.symbolTextView.setTextColor(themeV2Colors.iconsSecondaryColor(context))
                 }
             }
         }
