@@ -10,8 +10,7 @@ class MenuBackgroundColorUpdate(
     fun update() {
         // When colors is null, nothing changes and the menu keeps its current background.
         colors?.let {
-            val modalBackgroundColor = colors.modalBackgroundColor(activity)
-            activity.menuBinding.menuBackground.setBackgroundColor(modalBackgroundColor)
+            activity.menuBinding.menuBackground.setBackgroundColor(colors.modalBackgroundColor(activity))
         }
     }
 }
